@@ -59,7 +59,7 @@ public class ikincisayfa extends j
     public ReviewInfo reviewInfo = null;
 
     public AdView adView;
-    public c.c.b.c.a.a.w.a_2 interstitialAd;
+    public c.c.b.a.a.w.a_2 interstitialAd;
 
 
     // Activity'den ayrılmadan önce in-app review'u göstermek için
@@ -188,7 +188,7 @@ public class ikincisayfa extends j
             R.raw.sarki87,
     };
 
-    public String[] songTitles = {
+    public static String[] songTitles = {
         " Avaze Leyli Va Majnoon",
         "Shanehayat",
         "Yarab ",
@@ -446,6 +446,7 @@ public class ikincisayfa extends j
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ikincisayfa);
+        BackPressHandler.screen = this;
 
         // Uygulama içi değerlendirme için ReviewInfo isteniyor
         Context applicationContext = getApplicationContext();
@@ -465,6 +466,7 @@ public class ikincisayfa extends j
         Executor executor = c.c.b.c.a.g.e.a;
         request.b.a(new g<>(executor, task -> {
             // ReviewInfo isteği tamamlandığında
+            if (task.e()) reviewInfo = (ReviewInfo) task.d();
         }));
         request.c();
 
@@ -546,10 +548,9 @@ public class ikincisayfa extends j
             @Override
             public void onClick(View v)
             {
-                // Presses move the counter through 1, 2, 3. At 1 the background turns white and
-                // modeText becomes "kapali", and at 2 it turns black and modeText becomes "acik".
-                // At 3 the counter only resets to 0, the colour stays, and the current modeText is
-                // saved again. Four presses in a row give white, black, black, white.
+                // Presses move the counter through 1, 2. At 1 the background turns white and
+                // modeText becomes "kapali", and at 2 it turns black, modeText becomes "acik" and
+                // the counter resets to 0. Presses in a row give white, black, white, black.
                 modeClickCount++;
 
                 // Belirli bir süre sonra sayacı sıfırla
@@ -570,6 +571,7 @@ public class ikincisayfa extends j
                 } else if (modeClickCount == 2) {
                     rootLayout.setBackgroundColor(android.graphics.Color.BLACK);
                     modeText = "acik";
+                    modeClickCount = 0;
                 } else {
                     // Sayaç 2'den büyükse sıfırlanır
                     modeClickCount = 0;
@@ -806,6 +808,8 @@ public class ikincisayfa extends j
 
         /* Cihazın ses seviyesini değerini aldık */
         int savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        volumeSeekBar.setMax(maxVolume);
+        volumeSeekBar.setProgress(savedVolume);
 
         volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -896,15 +900,15 @@ public class ikincisayfa extends j
 
                 if (repeatMode)
                 {
+                    if (mediaPlayer.isPlaying()) mediaPlayer.stop();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), trackIds.get(trackIndex));
                     mediaPlayer.start();
                 } else if (shuffleMode)
                 {
                     // Karışık çal modu aktifken rastgele bir şarkı seç
-                    int cover = trackIds.size() - 1;
-                    // nextInt(size - 1) returns 0..85 for 87 tracks, and the step below adds one,
-                    // so a shuffled Next lands on 1..86. With a single track this would call
-                    // nextInt(0), which throws.
+                    int cover = trackIds.size();
+                    // nextInt(size) returns 0..86 for 87 tracks, and the step below adds one and
+                    // wraps, so a shuffled Next lands on any track.
                     int maxIndex = new Random().nextInt(cover);
                     trackIndex = maxIndex;
                 }
@@ -998,14 +1002,15 @@ public class ikincisayfa extends j
 
                 if (repeatMode)
                 {
+                    if (mediaPlayer.isPlaying()) mediaPlayer.stop();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), trackIds.get(trackIndex));
                     mediaPlayer.start();
                 } else if (shuffleMode)
                 {
                     // Karışık çal modu aktifken rastgele bir şarkı seç
-                    int cover = trackIds.size() - 1;
-                    // The pick 0..85 is followed by a step back: 0 wraps to 86 and the rest become
-                    // 0..84, so a shuffled Prev never lands on 85.
+                    int cover = trackIds.size();
+                    // The pick 0..86 is followed by a step back that wraps 0 to 86, so a shuffled
+                    // Prev lands on any track.
                     int maxIndex = new Random().nextInt(cover);
                     trackIndex = maxIndex;
                 }
@@ -1112,9 +1117,8 @@ public class ikincisayfa extends j
                     } else {
                         // Karışık çal modu aktifse rastgele bir şarkı seç
                         if (shuffleMode) {
-                            int cover = trackIds.size() - 1;
-                            // This pick is used as is, with no step after it, so automatic shuffle
-                            // plays 0..85 and never the last track, 86.
+                            int cover = trackIds.size();
+                            // This pick is used as is, with no step after it: any track 0..86.
                             trackIndex = new Random().nextInt(cover);
                             // Başla
                             mediaPlayer = MediaPlayer.create(getApplicationContext(), trackIds.get(trackIndex));
@@ -1129,13 +1133,7 @@ public class ikincisayfa extends j
 
                             timeSeekBar.setMax(mediaPlayer.getDuration());
 
-                            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                                mediaPlayer.pause();
-                                playButton.setBackgroundResource(R.drawable.ic_pause);
-                            } else {
-                                mediaPlayer.start();
-                                playButton.setBackgroundResource(R.drawable.ic_play);
-                            }
+                            playButton.setBackgroundResource(R.drawable.ic_pause);
                         } else {
                             // Diğer durumlar için işlem yap
                             if (trackIndex < trackIds.size() - 1) {
@@ -1154,13 +1152,7 @@ public class ikincisayfa extends j
 
                                 timeSeekBar.setMax(mediaPlayer.getDuration());
 
-                                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                                    mediaPlayer.pause();
-                                    playButton.setBackgroundResource(R.drawable.ic_pause);
-                                } else {
-                                    mediaPlayer.start();
-                                    playButton.setBackgroundResource(R.drawable.ic_play);
-                                }
+                                playButton.setBackgroundResource(R.drawable.ic_pause);
                             }
                             else {
                                 trackIndex = 0;
@@ -1178,13 +1170,7 @@ public class ikincisayfa extends j
 
                                 timeSeekBar.setMax(mediaPlayer.getDuration());
 
-                                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                                    mediaPlayer.pause();
-                                    playButton.setBackgroundResource(R.drawable.ic_pause);
-                                } else {
-                                    mediaPlayer.start();
-                                    playButton.setBackgroundResource(R.drawable.ic_play);
-                                }
+                                playButton.setBackgroundResource(R.drawable.ic_pause);
                             }
                         }
                         // Yeni oynatıcı için dinleyicileri tekrar kur
