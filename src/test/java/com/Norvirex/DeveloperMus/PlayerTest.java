@@ -190,7 +190,6 @@ public class PlayerTest
     public void backPressAfterReviewInfoArrivedStartsTheReviewScreen()
     {
         ikincisayfa player = open(0);
-        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(player.reviewInfo);
 
         player.onBackPressed();
