@@ -397,7 +397,7 @@ public class ikincisayfa extends j
     public int startIndex = 0;  // Intent ile gelen başlangıç şarkısının index numarası
     /**
      * Static, so a player started by an earlier instance of this screen is still reachable here;
-     * onCreate checks whether it is still playing before it creates a new one.
+     * onCreate checks whether it is still playing, and releases it, before it creates a new one.
      */
     public static MediaPlayer mediaPlayer;
     public ArrayList<Integer> trackIds;
@@ -421,6 +421,8 @@ public class ikincisayfa extends j
      */
     public String modeText = "acik";
     public int modeClickCount = 0;
+    /** Set once preparePlayer has started this screen's polling thread, so only one runs. */
+    public boolean pollingStarted = false;
 
 
     public String songCount;
@@ -527,6 +529,7 @@ public class ikincisayfa extends j
                         // In this first load the ad is shown as soon as it arrives; the Next and
                         // Prev loads only store it.
                         interstitialAd.d(ikincisayfa.this);
+                        interstitialAd = null;
                         Log.i("ConstraintLayoutStates", "onAdLoaded");
                     }
                 });
@@ -708,7 +711,8 @@ public class ikincisayfa extends j
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             // Eğer mediaPlayer zaten oynatılıyorsa, durdur ve yeni nesneyi oluştur.
             mediaPlayer.pause();
-            // The player from an earlier instance is paused and the field replaced; from here on
+            mediaPlayer.release();
+            // The player from an earlier instance is released and the field replaced; from here on
             // only the new player is reachable through mediaPlayer.
             mediaPlayer = MediaPlayer.create(getApplicationContext(), trackIds.get(trackIndex));
 
@@ -746,6 +750,7 @@ public class ikincisayfa extends j
             preparePlayer();
 
         } else {
+            if (mediaPlayer != null) mediaPlayer.release();
 
             int value2 = Integer.valueOf(songCount);
             // Eğer mediaPlayer null ise veya oynatılmıyorsa, yeni nesneyi oluştur.
@@ -891,6 +896,7 @@ public class ikincisayfa extends j
                     // later one.
                     if (interstitialAd != null) {
                         interstitialAd.d(ikincisayfa.this);
+                        interstitialAd = null;
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
@@ -900,7 +906,7 @@ public class ikincisayfa extends j
 
                 if (repeatMode)
                 {
-                    if (mediaPlayer.isPlaying()) mediaPlayer.stop();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), trackIds.get(trackIndex));
                     mediaPlayer.start();
                 } else if (shuffleMode)
@@ -927,12 +933,13 @@ public class ikincisayfa extends j
                 {
                     mediaPlayer.stop();
                 }
-
-                // Oynatıcı dinleyicilerini ve SeekBar güncellemesini kur
-                preparePlayer();
+                mediaPlayer.release();
 
                 // Yeni şarkıyı başlat
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), trackIds.get(trackIndex));
+
+                // Oynatıcı dinleyicilerini ve SeekBar güncellemesini kur
+                preparePlayer();
 
                 songTitle.setText("" + songTitles[trackIndex]);
 
@@ -943,6 +950,7 @@ public class ikincisayfa extends j
                 int duration = mediaPlayer.getDuration();
                 String totalTime = formatTime(duration);
                 totalTimeView.setText(totalTime);
+                timeSeekBar.setMax(duration);
 
                 mediaPlayer.start();
             }
@@ -984,6 +992,7 @@ public class ikincisayfa extends j
 
                     if (interstitialAd != null) {
                         interstitialAd.d(ikincisayfa.this);
+                        interstitialAd = null;
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
@@ -995,6 +1004,7 @@ public class ikincisayfa extends j
                 if (interstitialAd != null)
                 {
                     interstitialAd.d(ikincisayfa.this);
+                    interstitialAd = null;
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -1002,7 +1012,7 @@ public class ikincisayfa extends j
 
                 if (repeatMode)
                 {
-                    if (mediaPlayer.isPlaying()) mediaPlayer.stop();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), trackIds.get(trackIndex));
                     mediaPlayer.start();
                 } else if (shuffleMode)
@@ -1028,12 +1038,13 @@ public class ikincisayfa extends j
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
-
-                // Oynatıcı dinleyicilerini ve SeekBar güncellemesini kur
-                preparePlayer();
+                mediaPlayer.release();
 
                 // Yeni şarkıyı başlat
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), trackIds.get(trackIndex));
+
+                // Oynatıcı dinleyicilerini ve SeekBar güncellemesini kur
+                preparePlayer();
 
                 songTitle.setText("" + songTitles[trackIndex]);
 
@@ -1044,6 +1055,7 @@ public class ikincisayfa extends j
                 int duration = mediaPlayer.getDuration();
                 String totalTime = formatTime(duration);
                 totalTimeView.setText(totalTime);
+                timeSeekBar.setMax(duration);
 
                 mediaPlayer.start();
             }
@@ -1073,10 +1085,11 @@ public class ikincisayfa extends j
 
 
     /**
-     * Attaches the prepared and seek-bar listeners and starts a polling thread. The listeners read
-     * the mediaPlayer field when they fire, so they follow whichever player it holds at that
-     * moment. It runs on every play press, every Next and Prev, and each non-repeat automatic
-     * advance, and every call starts one more polling thread.
+     * Attaches the prepared, completion and seek-bar listeners to the current player and, on its
+     * first call, starts the polling thread. The listeners read the mediaPlayer field when they
+     * fire, so they follow whichever player it holds at that moment. It runs on every play press,
+     * every Next and Prev, and each automatic advance; the thread runs until the screen is
+     * destroyed.
      */
     public final void preparePlayer()
     {
@@ -1091,6 +1104,10 @@ public class ikincisayfa extends j
                 mediaPlayer.start();
             }
         });
+
+        // At the end the last position is reported, so the end-of-track check runs even when the
+        // track ends between two polls.
+        mediaPlayer.setOnCompletionListener(mp -> timeSeekBar.setProgress(mp.getDuration()));
 
         // SeekBar değiştirildiğinde çağrılacak
         timeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -1107,13 +1124,17 @@ public class ikincisayfa extends j
                 int currentPosition = mediaPlayer.getCurrentPosition();
                 currentTimeView.setText(formatTime(currentPosition));
 
-                // Şarkının sonuna gelindiyse moda göre sıradaki şarkıyı çal
-                if (currentTimeView.getText().toString().equals(totalTimeView.getText().toString())) {
+                // Şarkının sonuna gelindiyse moda göre sıradaki şarkıyı çal. The last second counts
+                // as the end: polls come once a second, and a finished player may report a
+                // position just short of its duration.
+                if (mediaPlayer.getDuration() - currentPosition < 1000) {
+                    mediaPlayer.release();
                     if (repeatMode) {
                         // Repeat creates a fresh player for the same index, so title, cover and
                         // total time stay as they are.
                         mediaPlayer = MediaPlayer.create(getApplicationContext(), trackIds.get(trackIndex));
                         mediaPlayer.start();
+                        preparePlayer();
                     } else {
                         // Karışık çal modu aktifse rastgele bir şarkı seç
                         if (shuffleMode) {
@@ -1189,17 +1210,19 @@ public class ikincisayfa extends j
         });
 
         // SeekBar'ı güncelle
+        if (pollingStarted) return;
+        pollingStarted = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The loop ends only when the mediaPlayer field is null; until then it polls once
-                // per second.
+                // The loop ends when the mediaPlayer field is null or the screen is destroyed;
+                // until then it polls once per second.
                 while (true)
                 {
                     // The field is copied once per pass so the null check and isPlaying see the
                     // same player, even if the main thread swaps in a new one meanwhile.
                     MediaPlayer player = mediaPlayer;
-                    if (player == null) {
+                    if (player == null || isDestroyed()) {
                         return;
                     }
                     try
@@ -1222,6 +1245,10 @@ public class ikincisayfa extends j
                     } catch (InterruptedException e)
                     {
                         e.printStackTrace();
+                    } catch (IllegalStateException e)
+                    {
+                        // The main thread released this player while replacing it; the next pass
+                        // reads the new one.
                     }
                 }
             }

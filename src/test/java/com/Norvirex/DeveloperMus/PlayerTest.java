@@ -3,7 +3,6 @@ package com.Norvirex.DeveloperMus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest
@@ -69,18 +70,31 @@ public class PlayerTest
     public void opensOnTheTappedTrackAndPlaysIt()
     {
         assertPlaying(open(3), 3, "01:04");
+        MediaPlayer first = ikincisayfa.mediaPlayer;
+        assertPlaying(open(4), 4, "01:05");
+        assertEquals(State.END, shadowOf(first).getState());
+    }
+
+    /** Threads running the player screen's polling loop, counted once those just started run. */
+    private static long pollingThreads() throws InterruptedException
+    {
+        Thread.sleep(50);
+        return Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack).anyMatch(frame ->
+                frame.getClassName().startsWith(ikincisayfa.class.getName() + "$") && frame.getMethodName().equals("run"))).count();
     }
 
     @Test
-    public void playButtonPausesAndResumes()
+    public void playButtonPausesAndResumes() throws InterruptedException
     {
         ikincisayfa player = open(0);
+        long threads = pollingThreads();
         player.playButton.performClick();
         assertFalse(ikincisayfa.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play, resourceOf(player.playButton.getBackground()));
 
         player.playButton.performClick();
         assertPlaying(player, 0, "01:01");
+        assertTrue(pollingThreads() <= threads);
     }
 
     @Test
@@ -90,7 +104,7 @@ public class PlayerTest
         MediaPlayer before = ikincisayfa.mediaPlayer;
         player.nextButton.performClick();
         assertPlaying(player, 0, "01:01");
-        assertFalse(before.isPlaying());
+        assertEquals(State.END, shadowOf(before).getState());
 
         player.prevButton.performClick();
         assertPlaying(player, 86, "02:27");
@@ -99,11 +113,11 @@ public class PlayerTest
         before = ikincisayfa.mediaPlayer;
         player.prevButton.performClick();
         assertPlaying(player, 85, "02:26");
-        assertFalse(before.isPlaying());
+        assertEquals(State.END, shadowOf(before).getState());
         before = ikincisayfa.mediaPlayer;
         player.nextButton.performClick();
         assertPlaying(player, 86, "02:27");
-        assertFalse(before.isPlaying());
+        assertEquals(State.END, shadowOf(before).getState());
     }
 
     @Test
@@ -151,7 +165,7 @@ public class PlayerTest
     {
         shadowOf(player.timeSeekBar).getOnSeekBarChangeListener().onProgressChanged(player.timeSeekBar, position, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        player.progressHandler.sendEmptyMessage(ikincisayfa.mediaPlayer.getCurrentPosition());
+        if (ikincisayfa.mediaPlayer.isPlaying()) player.progressHandler.sendEmptyMessage(ikincisayfa.mediaPlayer.getCurrentPosition());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -163,14 +177,17 @@ public class PlayerTest
         assertEquals(31000, ikincisayfa.mediaPlayer.getCurrentPosition());
         assertEquals("00:31", player.currentTimeView.getText().toString());
 
-        dragAndPlayOn(player, 60500);
-        assertPlaying(player, 1, "01:02");
+        player.nextButton.performClick();
+        dragAndPlayOn(player, 61500);
+        assertPlaying(player, 2, "01:03");
 
         player.repeatButton.performClick();
-        MediaPlayer ended = ikincisayfa.mediaPlayer;
-        dragAndPlayOn(player, 61500);
-        assertNotSame(ended, ikincisayfa.mediaPlayer);
-        assertPlaying(player, 1, "01:02");
+        for (int round = 0; round < 2; round++) {
+            MediaPlayer ended = ikincisayfa.mediaPlayer;
+            dragAndPlayOn(player, 62500);
+            assertEquals(State.END, shadowOf(ended).getState());
+            assertPlaying(player, 2, "01:03");
+        }
     }
 
     @Test
