@@ -14,7 +14,6 @@ import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.widget.SeekBar;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
