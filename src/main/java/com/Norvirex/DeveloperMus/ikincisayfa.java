@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -454,14 +455,15 @@ public class ikincisayfa extends j
         Context applicationContext = getApplicationContext();
         c.c.b.b.a_2.l(applicationContext.getPackageManager(),
                 new ComponentName(applicationContext.getPackageName(),
-                        "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+                        "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
         // The application's own context is used if present, otherwise the one already held, so
         // reviewManager is not built on the activity.
         Context appContext = applicationContext.getApplicationContext();
         Context reviewContext = appContext != null ? appContext : applicationContext;
         reviewManager = new c.c.b.c.a.e.c_2(new c.c.b.c.a.e.g(reviewContext));
         c.c.b.c.a.e.g reviewService = reviewManager.a;
-        c.c.b.c.a.e.g.a.b(4, "requestInAppReview (%s)", new Object[]{reviewService.c_4});
+        c.c.b.c.a.e.g.a.b(Log.INFO, "requestInAppReview (%s)", new Object[]{reviewService.c_4});
         n requestSource = new n<>();
         reviewService.b.a(new c.c.b.c.a.e.e(reviewService, requestSource, requestSource));
         r request = requestSource.a;
