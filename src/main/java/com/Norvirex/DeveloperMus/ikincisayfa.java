@@ -914,11 +914,9 @@ public class ikincisayfa extends j
                 } else if (shuffleMode)
                 {
                     // Karışık çal modu aktifken rastgele bir şarkı seç
-                    int cover = trackIds.size();
                     // nextInt(size) returns 0..86 for 87 tracks, and the step below adds one and
                     // wraps, so a shuffled Next lands on any track.
-                    int maxIndex = new Random().nextInt(cover);
-                    trackIndex = maxIndex;
+                    trackIndex = new Random().nextInt(trackIds.size());
                 }
 
                 // Play ikonunu değiştir
@@ -1020,11 +1018,9 @@ public class ikincisayfa extends j
                 } else if (shuffleMode)
                 {
                     // Karışık çal modu aktifken rastgele bir şarkı seç
-                    int cover = trackIds.size();
                     // The pick 0..86 is followed by a step back that wraps 0 to 86, so a shuffled
                     // Prev lands on any track.
-                    int maxIndex = new Random().nextInt(cover);
-                    trackIndex = maxIndex;
+                    trackIndex = new Random().nextInt(trackIds.size());
                 }
 
 // Play ikonunu değiştir
@@ -1140,9 +1136,8 @@ public class ikincisayfa extends j
                     } else {
                         // Karışık çal modu aktifse rastgele bir şarkı seç
                         if (shuffleMode) {
-                            int cover = trackIds.size();
                             // This pick is used as is, with no step after it: any track 0..86.
-                            trackIndex = new Random().nextInt(cover);
+                            trackIndex = new Random().nextInt(trackIds.size());
                             // Başla
                             mediaPlayer = MediaPlayer.create(getApplicationContext(), trackIds.get(trackIndex));
                             mediaPlayer.start();
