@@ -697,9 +697,9 @@ public class ikincisayfa extends j
 
         // Only an index strictly greater than the count is reset; an index equal to the count is
         // kept.
-        int value = Integer.valueOf(songCount);
+        int trackCount = Integer.valueOf(songCount);
         // trackIndex, songCount'dan büyük olduğunda, trackIndex'i sıfırla
-        if (trackIndex > value) {
+        if (trackIndex > trackCount) {
             trackIndex = 0;
         }
 
@@ -754,9 +754,8 @@ public class ikincisayfa extends j
         } else {
             if (mediaPlayer != null) mediaPlayer.release();
 
-            int value2 = Integer.valueOf(songCount);
             // Eğer mediaPlayer null ise veya oynatılmıyorsa, yeni nesneyi oluştur.
-            if (trackIndex > value2) {
+            if (trackIndex > trackCount) {
                 // Eğer trackIndex songCount'dan büyükse, trackIndex'i sıfırla
                 trackIndex = 0;
 
