@@ -82,10 +82,10 @@ public class ikincisayfa extends j
             Intent reviewIntent = new Intent(this, PlayCoreDialogWrapperActivity.class);
             reviewIntent.putExtra("confirmation_intent", reviewInfo.a());
             reviewIntent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
-            n flowSource = new n<>();
+            n<Object> flowSource = new n<>();
             reviewIntent.putExtra("result_receiver", new c.c.b.c.a.e.b_2(reviewManager.b, flowSource));
             startActivity(reviewIntent);
-            r flow = flowSource.a;
+            r<Object> flow = flowSource.a;
 
             // In-App Review akışı tamamlandığında çalışacak dinleyici
             Executor executor = c.c.b.c.a.g.e.a;
@@ -464,13 +464,13 @@ public class ikincisayfa extends j
         reviewManager = new c.c.b.c.a.e.c_2(new c.c.b.c.a.e.g(reviewContext));
         c.c.b.c.a.e.g reviewService = reviewManager.a;
         c.c.b.c.a.e.g.a.b(Log.INFO, "requestInAppReview (%s)", new Object[]{reviewService.c_4});
-        n requestSource = new n<>();
+        n<ReviewInfo> requestSource = new n<>();
         reviewService.b.a(new c.c.b.c.a.e.e(reviewService, requestSource, requestSource));
-        r request = requestSource.a;
+        r<ReviewInfo> request = requestSource.a;
         Executor executor = c.c.b.c.a.g.e.a;
         request.b.a(new g<>(executor, task -> {
             // ReviewInfo isteği tamamlandığında
-            if (task.e()) reviewInfo = (ReviewInfo) task.d();
+            if (task.e()) reviewInfo = task.d();
         }));
         request.c();
 
